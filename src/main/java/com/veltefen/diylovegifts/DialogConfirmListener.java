@@ -1,0 +1,26 @@
+package com.veltefen.diylovegifts;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.veltefen.util.AppUtils;
+
+class DialogConfirmListener implements View.OnClickListener {
+
+	final ActHome home;
+	private final Dialog dialog;
+
+	DialogConfirmListener(ActHome activity, Dialog dialog) {
+		this.home = activity;
+		this.dialog = dialog;
+	}
+
+	/**
+	 * currentPromoPackage is read at click time. The store page opens before the dialog closes.
+	 */
+	@Override
+	public void onClick(View v) {
+		AppUtils.openMarketApp(home.activity, home.currentPromoPackage);
+		dialog.dismiss();
+	}
+}
