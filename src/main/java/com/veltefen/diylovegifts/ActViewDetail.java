@@ -38,7 +38,7 @@ import java.util.Timer;
 
 /**
  * Detail screen for one picture, with save, share, wallpaper and previous/next actions.
- * categoryIndex is never reassigned in this class, so every registry lookup here uses entry 0.
+ * categoryIndex comes from the SELECTED_CATEGORY extra, and every registry lookup here uses it.
  */
 public class ActViewDetail extends Activity {
 	private int categoryIndex = 0;
@@ -277,8 +277,9 @@ public class ActViewDetail extends Activity {
 		b_2 adRequest = new d_2().a();
 		mAdView.a(adRequest);		
 
-		// Falls back to the first picture when the extra is absent. Storing it as the registry
-		// index makes next and previous start from here. SELECTED_CATEGORY is not read.
+		// Falls back to the first category and picture when the extras are absent. Storing the
+		// picture as the registry index makes next and previous start from here.
+		categoryIndex = getIntent().getIntExtra("SELECTED_CATEGORY", 0);
 		selectedIndex = getIntent().getIntExtra("SELECTED_PIC_INDEX", 0);
 		PictureRegistry.pictures.get(categoryIndex).index = selectedIndex;
 		
