@@ -132,13 +132,15 @@ public class ActViewDetail extends Activity {
 
 	/**
 	 * The counter is raised first so this click can trigger the ad check. savePicture must run
-	 * before the intent is built, because the shared file is the one it writes.
+	 * before the intent is built, because the shared file is the one it writes; if it fails,
+	 * nothing is shared.
 	 */
 	final void sharePicture() {
 		Config.adCounter++;
 		maybeShowAd();
 		String photoUri = null;
-		savePicture();
+		if (!savePicture())
+			return;
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
 		// Matches the file savePicture wrote only while picName equals the registry's current
@@ -152,9 +154,10 @@ public class ActViewDetail extends Activity {
 
 	/**
 	 * Decodes the current picture again and writes it as a quality-100 JPEG to
-	 * DIYLoveGifts/<name>.jpg, replacing any file with that name.
+	 * DIYLoveGifts/<name>.jpg, replacing any file with that name. On failure it shows a toast
+	 * and returns false.
 	 */
-	public void savePicture() {
+	public boolean savePicture() {
 		String sPhotoPath = PictureRegistry.pictures.get(categoryIndex).getPicture();
 		resourceId = getResources().getIdentifier(sPhotoPath, "drawable",
 				getPackageName());
@@ -183,7 +186,7 @@ public class ActViewDetail extends Activity {
 				(root.getAbsolutePath() + "/DIYLoveGifts"));
 
 		boolean isFolderExist = true;
-		// If the folder is missing and mkdir fails, nothing is written and no error is reported.
+		boolean saved = false;
 		if (!saveFile.exists()) {
 			isFolderExist = saveFile.mkdir();
 		}
@@ -196,12 +199,17 @@ public class ActViewDetail extends Activity {
 			try {
 				imageFile.createNewFile();
 				FileOutputStream fos = new FileOutputStream(imageFile);
-				bMap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				saved = bMap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				saved = false;
 			}
 		}
+		if (!saved)
+			Toast.makeText(activity, "Your picture could not be saved.",
+					Toast.LENGTH_LONG).show();
+		return saved;
 	}
 
 	/**
@@ -209,7 +217,8 @@ public class ActViewDetail extends Activity {
 	 * uses text/plain, but each targeted intent carries the saved image.
 	 */
 	public void shareToFacebook() {
-		savePicture();
+		if (!savePicture())
+			return;
 		final List<Intent> targetedShareIntents = new ArrayList<Intent>();
 		final Intent facebookShareIntent = new Intent();
 		facebookShareIntent.setAction(Intent.ACTION_SEND);

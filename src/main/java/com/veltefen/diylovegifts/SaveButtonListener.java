@@ -15,10 +15,9 @@ class SaveButtonListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		detail.savePicture();
-		// Shows the path even if saving failed, because savePicture reports no result. The path is
-		// built from picName.
-		Toast.makeText(
+		// Shows the path only when saving succeeded. The path is built from picName.
+		if (detail.savePicture())
+			Toast.makeText(
 				detail.activity,
 				"Your picture has been saved at: "
 						+ Environment.getExternalStorageDirectory()

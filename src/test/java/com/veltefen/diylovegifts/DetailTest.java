@@ -93,6 +93,17 @@ public class DetailTest {
 	}
 
 	@Test
+	public void shareStopsAndSaysSoWhenThePictureCannotBeSaved() throws Exception {
+		ActViewDetail detail = openDetail(0, 2);
+		File folder = saved("gift_star").getParentFile();
+		folder.delete();
+		assertTrue(folder.createNewFile());
+		detail.findViewById(R.id.buttonShareImage).performClick();
+		assertNull(shadowOf(detail).getNextStartedActivity());
+		assertEquals("Your picture could not be saved.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void facebookOffersOnlyTheSocialAppsInstalled() {
 		ActViewDetail detail = openDetail(0, 0);
 		installSharingApp(detail, "com.example.notes");
