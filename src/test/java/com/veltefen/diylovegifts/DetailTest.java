@@ -39,8 +39,7 @@ public class DetailTest {
 
 	/** Opens home on a category and taps a picture in its grid, as a person would. */
 	static ActViewDetail openDetail(int category, int position) {
-		ActHome home = Robolectric.buildActivity(ActHome.class,
-				new Intent().putExtra("SELECTED_CATEGORY", category)).setup().get();
+		ActHome home = HomeTest.openHome(category);
 		GridView grid = home.findViewById(R.id.gridPictures);
 		grid.performItemClick(null, position, 0);
 		Intent next = shadowOf(home).getNextStartedActivity();

@@ -27,7 +27,7 @@ public class HomeTest {
 		PictureRegistry.pictures = null;
 	}
 
-	private static ActHome openHome(int category) {
+	static ActHome openHome(int category) {
 		return Robolectric.buildActivity(ActHome.class,
 				new Intent().putExtra("SELECTED_CATEGORY", category)).setup().get();
 	}
