@@ -54,7 +54,7 @@ public class ActFeature extends Activity {
 	/**
 	 * Called from the timer's thread: the tick runs on the UI thread.
 	 */
-	final void showAd() {
+	final void postTick() {
 		runOnUiThread(new FeatureTickRunnable(this));
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Timer;
  */
 public class ActHome extends Activity {
 	Activity activity;
-	int sourceType;
+	int categoryIndex;
 	String currentPromoPackage;
 
 	// Interstitial ad
@@ -47,14 +47,14 @@ public class ActHome extends Activity {
 		interstitialAd.a(new HomeAdListener(this));
 		loadInterstitial();
 
-		sourceType = getIntent().getIntExtra("SELECTED_CATEGORY", 0);
+		categoryIndex = getIntent().getIntExtra("SELECTED_CATEGORY", 0);
 		GridView grid = (GridView) findViewById(R.id.gridPictures);
-		grid.setAdapter(new PictureGridAdapter(this, sourceType));
-		grid.setOnItemClickListener(new CategoryItemClickListener(this));
+		grid.setAdapter(new PictureGridAdapter(this, categoryIndex));
+		grid.setOnItemClickListener(new PictureItemClickListener(this));
 		grid.setSelection(getIntent().getIntExtra("SELECTED_PIC_INDEX", 0));
 
 		findViewById(R.id.btnFeature).setOnClickListener(new FeatureButtonListener(this));
-		findViewById(R.id.btnExit).setOnClickListener(new HomeNextListener(this));
+		findViewById(R.id.btnExit).setOnClickListener(new ExitButtonListener(this));
 
 		if (Config.adCounter >= 6) {
 			loadingDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -74,17 +74,17 @@ public class ActHome extends Activity {
 	/**
 	 * Called from the timer's thread: the tick runs on the UI thread.
 	 */
-	final void postDismissLoading() {
+	final void postTick() {
 		runOnUiThread(new HomeTickRunnable(this));
 	}
 
 	final void showExitDialog() {
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.dialog_exit);
-		dialog.findViewById(R.id.btnInstall).setOnClickListener(new DialogConfirmListener(this, dialog));
-		dialog.findViewById(R.id.btnMoreApps).setOnClickListener(new DialogLaunchListener(this, dialog));
-		dialog.findViewById(R.id.btnRate).setOnClickListener(new DialogShareListener(this, dialog));
-		dialog.findViewById(R.id.btnQuit).setOnClickListener(new HomeClickListener(this));
+		dialog.findViewById(R.id.btnInstall).setOnClickListener(new InstallButtonListener(this, dialog));
+		dialog.findViewById(R.id.btnMoreApps).setOnClickListener(new MoreAppsButtonListener(this, dialog));
+		dialog.findViewById(R.id.btnRate).setOnClickListener(new RateButtonListener(this, dialog));
+		dialog.findViewById(R.id.btnQuit).setOnClickListener(new QuitButtonListener(this));
 		dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogDismissListener(this, dialog));
 		dialog.setOnCancelListener(new DialogCancelListener(this));
 		dialog.show();

@@ -3,7 +3,7 @@ package com.veltefen.diylovegifts;
 import java.util.TimerTask;
 
  /**
-  * Runs on the Timer's background thread, not the UI thread, and calls ActFeature.showAd from
+  * Runs on the Timer's background thread, not the UI thread, and calls ActFeature.postTick from
   * there.
   */
  class FeatureTimerTask extends TimerTask{
@@ -15,6 +15,6 @@ import java.util.TimerTask;
 	
 	@Override
 	public void run() {
-		this.feature.showAd();
+		this.feature.postTick();
 	}
 }

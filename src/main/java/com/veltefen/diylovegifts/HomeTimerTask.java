@@ -3,7 +3,7 @@ package com.veltefen.diylovegifts;
 import java.util.TimerTask;
 
  /**
-  * Runs on the Timer's background thread, so it only calls ActHome.postDismissLoading.
+  * Runs on the Timer's background thread, so it only calls ActHome.postTick.
   */
  class HomeTimerTask extends TimerTask{
 	final ActHome home;
@@ -14,7 +14,7 @@ import java.util.TimerTask;
 	
 	@Override
 	public void run() {
-		this.home.postDismissLoading();
+		this.home.postTick();
 	}
 	
 }

@@ -2,10 +2,10 @@ package com.veltefen.diylovegifts;
 
 import android.view.View;
 
-class HomeNextListener implements View.OnClickListener {
+class ExitButtonListener implements View.OnClickListener {
 	final ActHome home;
 
-	HomeNextListener(ActHome activity) {
+	ExitButtonListener(ActHome activity) {
 		this.home = activity;
 	}
 

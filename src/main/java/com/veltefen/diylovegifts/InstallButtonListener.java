@@ -5,20 +5,22 @@ import android.view.View;
 
 import com.veltefen.util.AppUtils;
 
-class DialogShareListener implements View.OnClickListener {
+class InstallButtonListener implements View.OnClickListener {
 
 	final ActHome home;
 	private final Dialog dialog;
 
-	DialogShareListener(ActHome activity, Dialog dialog) {
+	InstallButtonListener(ActHome activity, Dialog dialog) {
 		this.home = activity;
 		this.dialog = dialog;
 	}
 
+	/**
+	 * currentPromoPackage is read at click time. The store page opens before the dialog closes.
+	 */
 	@Override
 	public void onClick(View v) {
-		AppUtils.rateThisApp(this.home.activity);
+		AppUtils.openMarketApp(home.activity, home.currentPromoPackage);
 		dialog.dismiss();
 	}
-	
 }

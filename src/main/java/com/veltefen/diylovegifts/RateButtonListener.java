@@ -5,22 +5,20 @@ import android.view.View;
 
 import com.veltefen.util.AppUtils;
 
-class DialogConfirmListener implements View.OnClickListener {
+class RateButtonListener implements View.OnClickListener {
 
 	final ActHome home;
 	private final Dialog dialog;
 
-	DialogConfirmListener(ActHome activity, Dialog dialog) {
+	RateButtonListener(ActHome activity, Dialog dialog) {
 		this.home = activity;
 		this.dialog = dialog;
 	}
 
-	/**
-	 * currentPromoPackage is read at click time. The store page opens before the dialog closes.
-	 */
 	@Override
 	public void onClick(View v) {
-		AppUtils.openMarketApp(home.activity, home.currentPromoPackage);
+		AppUtils.rateThisApp(this.home.activity);
 		dialog.dismiss();
 	}
+	
 }

@@ -2,11 +2,11 @@ package com.veltefen.diylovegifts;
 
 import android.view.View;
 
-class HomeClickListener implements View.OnClickListener {
+class QuitButtonListener implements View.OnClickListener {
 
 	final ActHome home;
 
-	HomeClickListener(ActHome activity) {
+	QuitButtonListener(ActHome activity) {
 		this.home = activity;
 	}
 

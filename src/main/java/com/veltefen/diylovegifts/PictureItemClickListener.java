@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.veltefen.util.Config;
 
-class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+class PictureItemClickListener implements AdapterView.OnItemClickListener {
 	final ActHome home;
 
-	CategoryItemClickListener(ActHome activity) {
+	PictureItemClickListener(ActHome activity) {
 		this.home = activity;
 	}
 
@@ -23,7 +23,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(this.home.activity, ActViewDetail.class);
 
 		intent.putExtra("SELECTED_PIC_INDEX", position);
-		intent.putExtra("SELECTED_CATEGORY", this.home.sourceType);
+		intent.putExtra("SELECTED_CATEGORY", this.home.categoryIndex);
 		this.home.activity.startActivity(intent);
 		this.home.activity.finish();
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.veltefen.util.AppUtils;
 
-class DialogLaunchListener implements View.OnClickListener {
+class MoreAppsButtonListener implements View.OnClickListener {
 
 	final ActHome home;
 	private final Dialog dialog;
 
-	DialogLaunchListener(ActHome activity, Dialog dialog) {
+	MoreAppsButtonListener(ActHome activity, Dialog dialog) {
 		this.home = activity;
 		this.dialog = dialog;
 	}
