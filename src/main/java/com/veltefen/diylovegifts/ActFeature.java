@@ -29,7 +29,7 @@ public class ActFeature extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feature);
 
-		ListView list = (ListView) findViewById(R.id.listCategories);
+		ListView list = findViewById(R.id.listCategories);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.category_titles)));
 		list.setOnItemClickListener(new FeatureItemClickListener(this));

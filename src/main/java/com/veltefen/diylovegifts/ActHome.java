@@ -48,7 +48,7 @@ public class ActHome extends Activity {
 		loadInterstitial();
 
 		categoryIndex = getIntent().getIntExtra("SELECTED_CATEGORY", 0);
-		GridView grid = (GridView) findViewById(R.id.gridPictures);
+		GridView grid = findViewById(R.id.gridPictures);
 		grid.setAdapter(new PictureGridAdapter(this, categoryIndex));
 		grid.setOnItemClickListener(new PictureItemClickListener(this));
 		grid.setSelection(getIntent().getIntExtra("SELECTED_PIC_INDEX", 0));

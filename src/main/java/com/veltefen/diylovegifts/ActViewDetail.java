@@ -74,38 +74,38 @@ public class ActViewDetail extends Activity {
 		BackButtonListener backButtonClick = new BackButtonListener(this);
 		NextButtonListener nextButtonClick = new NextButtonListener(this);
 		
-		pictureView = (ImageView) this.findViewById(R.id.imgPicture);
+		pictureView = this.findViewById(R.id.imgPicture);
 		
 		// Share image
-		Button btnShareImage = (Button) findViewById(R.id.buttonShareImage);
+		Button btnShareImage = findViewById(R.id.buttonShareImage);
 		btnShareImage.setOnClickListener(shareButtonClick);
 		
 		// Save picture
-		Button btnSave = (Button) findViewById(R.id.buttonSave);		
+		Button btnSave = findViewById(R.id.buttonSave);		
 		btnSave.setOnClickListener(saveButtonClick);
 		smallButtons.add(btnSave);
 
 		// Facebook
-		Button btnFb = (Button) findViewById(R.id.buttonFb);
+		Button btnFb = findViewById(R.id.buttonFb);
 		btnFb.setOnClickListener(new FacebookButtonListener(this));
 		smallButtons.add(btnFb);
 
 		// Wallpaper
-		Button btnWallpaper = (Button) findViewById(R.id.btnWallpaper);
+		Button btnWallpaper = findViewById(R.id.btnWallpaper);
 		btnWallpaper.setOnClickListener(new WallpaperButtonListener(this));
 		smallButtons.add(btnWallpaper);
 
 		// Next
-		Button btnNext = (Button) findViewById(R.id.btnNext);
+		Button btnNext = findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(nextButtonClick);
 		smallButtons.add(btnNext);
 
 		// Back
-		Button btnBack = (Button) findViewById(R.id.btnBack);
+		Button btnBack = findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(backButtonClick);
 		smallButtons.add(btnBack);
 		
-		smallButtons.add((Button) this.findViewById(R.id.buttonShareImage));
+		smallButtons.add(this.findViewById(R.id.buttonShareImage));
 
 		AppUtils.scaleViews(smallButtons, this);		
 	}
@@ -138,14 +138,13 @@ public class ActViewDetail extends Activity {
 	final void sharePicture() {
 		Config.adCounter++;
 		maybeShowAd();
-		String photoUri = null;
 		if (!savePicture())
 			return;
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
 		// Matches the file savePicture wrote only while picName equals the registry's current
 		// name. showCurrentPicture keeps the two in step.
-		photoUri = Environment.getExternalStorageDirectory() + "/DIYLoveGifts/"
+		String photoUri = Environment.getExternalStorageDirectory() + "/DIYLoveGifts/"
 				+ picName + ".jpg";
 		Uri uri = Uri.fromFile(new File(photoUri));
 		share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -183,7 +182,7 @@ public class ActViewDetail extends Activity {
 
 		File root = Environment.getExternalStorageDirectory();
 		File saveFile = new File(
-				(root.getAbsolutePath() + "/DIYLoveGifts"));
+				root.getAbsolutePath() + "/DIYLoveGifts");
 
 		boolean isFolderExist = true;
 		boolean saved = false;
@@ -193,7 +192,7 @@ public class ActViewDetail extends Activity {
 
 		if (isFolderExist) {
 			File imageFile = new File(
-					(root.getAbsolutePath() + "/DIYLoveGifts") + "/" + sPhotoPath
+					root.getAbsolutePath() + "/DIYLoveGifts/" + sPhotoPath
 							+ ".jpg");
 
 			try {
@@ -282,7 +281,7 @@ public class ActViewDetail extends Activity {
 		activity = this;
 		
 		// Ad banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		b_2 adRequest = new d_2().a();
 		mAdView.a(adRequest);		
 
@@ -383,7 +382,7 @@ public class ActViewDetail extends Activity {
 				categoryIndex).getPicture();
 		resourceId = getResources().getIdentifier(picName, "drawable",
 				getPackageName());
-		scrollView = (ScrollView) findViewById(R.id.imgScroll);
+		scrollView = findViewById(R.id.imgScroll);
 		pictureView.setImageResource(resourceId);
 		scrollView.scrollTo(0, 0);
 	}

@@ -44,7 +44,7 @@ public class PictureGridAdapter extends BaseAdapter {
 				items[i] = new PictureItem(
 						this,
 						context.getResources().getIdentifier(
-								(String) pictures.get(0).pictures.get(i), "drawable", 
+								pictures.get(0).pictures.get(i), "drawable", 
 								context.getPackageName()), String.valueOf(k));
 				k++;
 			}
@@ -62,14 +62,14 @@ public class PictureGridAdapter extends BaseAdapter {
 				items[i] = new PictureItem(
 						this,
 						context.getResources().getIdentifier(
-								(String) pictureSource.pictures.get(i), "drawable",
+								pictureSource.pictures.get(i), "drawable",
 								context.getPackageName()), String.valueOf(k));
 				k++;
 			}	
 			
 			// Empty favorites give an empty grid plus a toast.
 			if (pictureSource.count <= 0) {
-				Toast.makeText(context, ((Activity)context).getString(R.string.no_favorite), Toast.LENGTH_LONG).show();
+				Toast.makeText(context, context.getString(R.string.no_favorite), Toast.LENGTH_LONG).show();
 			}			
 		} else {
 			PictureSource pictureSource = pictures.get(categoryIndex);
