@@ -119,8 +119,8 @@ public class ActViewDetail extends Activity {
 				.getInstance(getApplicationContext());
 
 		try {
-			String sPhotoPath = PictureRegistry.pictures.get(categoryIndex).getPicture();
-			resourceId = getResources().getIdentifier(sPhotoPath, "drawable",
+			String sPhotoName = PictureRegistry.pictures.get(categoryIndex).getPicture();
+			resourceId = getResources().getIdentifier(sPhotoName, "drawable",
 					getPackageName());
 			myWallpaperManager.setResource(resourceId);
 			Toast.makeText(activity, getString(R.string.set_wallpaper_sucess),
@@ -144,9 +144,9 @@ public class ActViewDetail extends Activity {
 		share.setType("image/*");
 		// Matches the file savePicture wrote only while picName equals the registry's current
 		// name. showCurrentPicture keeps the two in step.
-		String photoUri = Environment.getExternalStorageDirectory() + "/DIYLoveGifts/"
+		String photoPath = Environment.getExternalStorageDirectory() + "/DIYLoveGifts/"
 				+ picName + ".jpg";
-		Uri uri = Uri.fromFile(new File(photoUri));
+		Uri uri = Uri.fromFile(new File(photoPath));
 		share.putExtra(Intent.EXTRA_STREAM, uri);
 		startActivity(Intent.createChooser(share, "Share Image!"));
 	}
@@ -157,8 +157,8 @@ public class ActViewDetail extends Activity {
 	 * and returns false.
 	 */
 	public boolean savePicture() {
-		String sPhotoPath = PictureRegistry.pictures.get(categoryIndex).getPicture();
-		resourceId = getResources().getIdentifier(sPhotoPath, "drawable",
+		String sPhotoName = PictureRegistry.pictures.get(categoryIndex).getPicture();
+		resourceId = getResources().getIdentifier(sPhotoName, "drawable",
 				getPackageName());
 		BitmapDrawable bd = loadBitmapDrawable(resourceId);
 		pictureView.setImageDrawable(bd);
@@ -192,7 +192,7 @@ public class ActViewDetail extends Activity {
 
 		if (isFolderExist) {
 			File imageFile = new File(
-					root.getAbsolutePath() + "/DIYLoveGifts/" + sPhotoPath
+					root.getAbsolutePath() + "/DIYLoveGifts/" + sPhotoName
 							+ ".jpg");
 
 			try {
@@ -240,9 +240,9 @@ public class ActViewDetail extends Activity {
 							app.activityInfo.name));
 					shareIntent.setAction(Intent.ACTION_SEND);
 					shareIntent.setType("image/*");
-					String photoUri = Environment.getExternalStorageDirectory()
+					String photoPath = Environment.getExternalStorageDirectory()
 							+ "/DIYLoveGifts/" + picName + ".jpg";
-					Uri uri = Uri.fromFile(new File(photoUri));
+					Uri uri = Uri.fromFile(new File(photoPath));
 				
 					shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 					shareIntent.setPackage(packageName);
@@ -304,10 +304,10 @@ public class ActViewDetail extends Activity {
 	 */
 	private BitmapDrawable loadBitmapDrawable(int iResourceId) {
 		Resources res = this.getResources();
-		Bitmap mTemp = BitmapFactory.decodeResource(res, iResourceId)
+		Bitmap bitmap = BitmapFactory.decodeResource(res, iResourceId)
 		.copy(Bitmap.Config.ARGB_8888, true);
 		
-		return new BitmapDrawable(res, mTemp);
+		return new BitmapDrawable(res, bitmap);
 	}
 
 	/**
